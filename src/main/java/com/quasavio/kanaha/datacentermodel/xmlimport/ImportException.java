@@ -1,0 +1,4 @@
+package com.quasavio.kanaha.datacentermodel.xmlimport;
+
+public class ImportException extends Exception {
+}
