@@ -42,8 +42,7 @@ public class ImportCommon {
             Element usedWorkflowData = (Element) iterator.next();
             String workflowName = usedWorkflowData.getAttributeValue("workflow-id");
 
-            PreparedStatement statement;
-            statement = this.conn.prepareStatement("INSERT INTO DCM_OBJECT_WORKFLOW (DCM_OBJECT_ID, WORKFLOW_ID) VALUES (?, ?)");
+            PreparedStatement statement = this.conn.prepareStatement("INSERT INTO DCM_OBJECT_WORKFLOW (DCM_OBJECT_ID, WORKFLOW_ID) VALUES (?, ?)");
             try {
                 statement.setInt(1, dcmObjectId);
                 statement.setString(2, workflowName);
@@ -61,8 +60,7 @@ public class ImportCommon {
      * Never returns a sentinel id. An unknown name raises ObjectNotFoundException.
      */
     public int getLoadBalancerId(String name) throws SQLException, ObjectNotFoundException {
-        LoadBalancer loadBalancer;
-        loadBalancer = this.daos.getLoadBalancerDao().findByName(conn, name);
+        LoadBalancer loadBalancer = this.daos.getLoadBalancerDao().findByName(conn, name);
         if (loadBalancer != null) {
             return loadBalancer.getId();
         } else {
