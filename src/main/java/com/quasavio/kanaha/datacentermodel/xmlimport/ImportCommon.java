@@ -37,8 +37,8 @@ public class ImportCommon {
      * Inserts one DCM_OBJECT_WORKFLOW row per element, using its workflow-id attribute. An empty
      * list inserts nothing.
      */
-    public void importUsedWorkflows(int dcmObjectId, List props) throws SQLException, ImportException {
-        for (Iterator iterator = props.iterator(); iterator.hasNext();) {
+    public void importUsedWorkflows(int dcmObjectId, List usedWorkflows) throws SQLException, ImportException {
+        for (Iterator iterator = usedWorkflows.iterator(); iterator.hasNext();) {
             Element usedWorkflowData = (Element) iterator.next();
             String workflowName = usedWorkflowData.getAttributeValue("workflow-id");
 
